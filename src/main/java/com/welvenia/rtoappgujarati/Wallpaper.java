@@ -1,0 +1,124 @@
+package com.welvenia.rtoappgujarati;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.rahatarmanahmed.cpv.CircularProgressView;
+
+public class Wallpaper extends AppCompatActivity implements Animation.AnimationListener {
+
+    Animation animFadeIn;
+    RelativeLayout linearLayout;
+    DatabaseHandler handler;
+    SharedPreferences sharedPreferences;
+    SharedPreferences.Editor editor;
+    CircularProgressView progressView;
+    TextView tvCircularProgress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper);
+
+        animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.animation_fade_in);
+        animFadeIn.setAnimationListener(this);
+        linearLayout = (RelativeLayout) findViewById(R.id.rvWallpaper);
+        progressView = (CircularProgressView) findViewById(R.id.progress_view);
+        tvCircularProgress = (TextView) findViewById(R.id.tvCicularprogressView);
+
+        linearLayout.setVisibility(View.VISIBLE);
+        linearLayout.startAnimation(animFadeIn);
+
+        // Mode 0 is MODE_PRIVATE.
+        sharedPreferences = getSharedPreferences("ShaPreferencesChange", 0);
+        editor = sharedPreferences.edit();
+    }
+
+    /**
+     * Runs once the fade-in completes, so the splash stays up at least that long before any setup
+     * or navigation.
+     */
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+
+        // on first launch, drop the old database and set it up again
+        if (sharedPreferences.getBoolean("changeFirst1", true)) {
+            deleteDatabase("RTODATABASE");
+            // Only staged here; it is not saved until editor.apply() runs in onPostExecute.
+            editor.putBoolean("changeFirst1", false);
+            new Question().execute();
+        } else {
+            // Navigation happens only through the ad listener's click(). finish() keeps this
+            // screen off the back stack.
+            ConstantIntAdGoogle.showFullAd(Wallpaper.this,new ConstantIntAdGoogle.onLisoner() {
+                @Override
+                public void click() {
+                    Intent intent = new Intent(Wallpaper.this, OptionActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation arg0) {
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Back ends the whole app process, not just this activity.
+            Process.killProcess(Process.myPid());
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * An inner class, so it can reach the activity's progress views and preferences editor.
+     */
+    public class Question extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressView.setVisibility(View.VISIBLE);
+            tvCircularProgress.setVisibility(View.VISIBLE);
+            progressView.startAnimation();
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            progressView.stopAnimation();
+            // The first-launch flag staged in onAnimationEnd is written only here, after setup
+            // finishes. If the app dies mid-setup, the next start deletes and rebuilds the
+            // database again.
+            editor.apply();
+            ConstantIntAdGoogle.showFullAd(Wallpaper.this,new ConstantIntAdGoogle.onLisoner() {
+                @Override
+                public void click() {
+                    Intent intent = new Intent(Wallpaper.this, OptionActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+        }
+    }
+}
