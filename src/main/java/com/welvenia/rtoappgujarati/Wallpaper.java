@@ -12,6 +12,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
@@ -101,6 +105,25 @@ public class Wallpaper extends AppCompatActivity implements Animation.AnimationL
             progressView.setVisibility(View.VISIBLE);
             tvCircularProgress.setVisibility(View.VISIBLE);
             progressView.startAnimation();
+        }
+
+        /**
+         * Fills the database from the question data file: one question a line, its text, answer,
+         * two wrong choices and picture name separated by tabs.
+         */
+        @Override
+        protected Void doInBackground(Void... voids) {
+            handler = new DatabaseHandler(Wallpaper.this);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(getResources().openRawResource(R.raw.questions), "UTF-8"))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    String[] f = line.split("\t", -1);
+                    handler.addQuestion(new QuestionConst(f[0], f[1], f[2], f[3], f[4]));
+                }
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            return null;
         }
 
         @Override
