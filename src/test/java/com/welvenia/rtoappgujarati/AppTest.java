@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -170,6 +171,8 @@ public class AppTest {
         for (int i = 1; i < stored.size(); i++) {
             tap(practice, stored.get(i).getAnswer(), false);
             assertEquals("ખોટો જવાબ. સાચો જવાબ : " + stored.get(i).getAnswer(), text(practice.tvVerdict));
+            boolean photo = !stored.get((i + 1) % stored.size()).getPhoto().isEmpty();
+            assertEquals(photo ? View.VISIBLE : View.GONE, practice.ivPhoto.getVisibility());
         }
         assertEquals("1. " + stored.get(0).getQuestion(), text(practice.tvQuestion));
         back(practice);
@@ -199,6 +202,8 @@ public class AppTest {
         assertTrue(text(card.findViewById(R.id.tvQuestion)).startsWith("9. "));
         assertEquals("તમારો જવાબ : " + mine.get(8), text(card.findViewById(R.id.tvMyAnswer)));
         assertEquals("સાચો જવાબ : " + correct.get(8), text(card.findViewById(R.id.tvAnswer)));
+        ImageView mark = card.findViewById(R.id.ivMark);
+        assertEquals(R.drawable.emoticonsad, shadowOf(mark.getDrawable()).getCreatedFromResId());
         back(review);
 
         assertEquals("Congratulations , You have passed ", text(exam(9).tvResult));
