@@ -43,14 +43,10 @@ public class Practice extends AppCompatActivity implements View.OnClickListener 
     }
 
     /**
-     * The drawable named by a question's picture, or 0 when it has none.
+     * Shows the drawable that a question's picture names, and hides the view when it has none.
      */
-    static int photoId(View view, String photo) {
-        return photo.isEmpty() ? 0 : view.getResources().getIdentifier(photo, "drawable", view.getContext().getPackageName());
-    }
-
     static void showPhoto(ImageView imageView, String photo) {
-        int id = photoId(imageView, photo);
+        int id = photo.isEmpty() ? 0 : imageView.getResources().getIdentifier(photo, "drawable", imageView.getContext().getPackageName());
         imageView.setImageResource(id);
         imageView.setVisibility(id == 0 ? View.GONE : View.VISIBLE);
     }
