@@ -1,5 +1,6 @@
 package com.welvenia.rtoappgujarati;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -226,10 +227,12 @@ public class OptionActivity extends AppCompatActivity {
 
 
                 // Opens the market: details page for this app's own package name. The menu is not
-                // finished, so it stays underneath. startActivity throws ActivityNotFoundException
-                // if no installed app handles this URI.
+                // finished, so it stays underneath; with no app to handle this URI it just stays.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
 
 
             }

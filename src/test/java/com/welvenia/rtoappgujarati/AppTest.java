@@ -250,5 +250,8 @@ public class AppTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("market://details?id=com.welvenia.rtoappgujarati", page.getDataString());
         assertFalse(menu.isFinishing());
+        shadowOf(menu.getApplication()).checkActivities(true);
+        menu.findViewById(R.id.btnRate).performClick();
+        assertFalse(menu.isFinishing());
     }
 }
