@@ -27,7 +27,7 @@ public class OptionActivity extends AppCompatActivity {
     /**
      * Holds the handler created in showButtons, which schedules the staggered reveals.
      */
-    private Handler handler123;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -308,11 +308,11 @@ public class OptionActivity extends AppCompatActivity {
 
         // With no argument, Handler binds to the current thread's Looper, which is the main thread
         // here since this runs from onCreate.
-        handler123 = new Handler();
+        handler = new Handler();
         // All delays count from this moment, not from the previous step. The ad frame appears at
         // 400 ms, the question button at 500 ms, and each later button 100 ms after the one
         // before, ending with rate at 1400 ms. Changing one delay moves only that item.
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.native_frame).setVisibility(View.VISIBLE);
@@ -320,62 +320,62 @@ public class OptionActivity extends AppCompatActivity {
         }, 400);
 
 
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnQuestion).setVisibility(View.VISIBLE);
 
             }
         }, 500);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnPractice).setVisibility(View.VISIBLE);
             }
         }, 600);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnExam).setVisibility(View.VISIBLE);
             }
         }, 700);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnLastMinute).setVisibility(View.VISIBLE);
             }
         }, 800);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnProcedure).setVisibility(View.VISIBLE);
             }
         }, 900);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnAppoint).setVisibility(View.VISIBLE);
             }
         }, 1000);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnRtoCodes).setVisibility(View.VISIBLE);
             }
         }, 1100);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnDoc).setVisibility(View.VISIBLE);
             }
         }, 1200);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnDriving).setVisibility(View.VISIBLE);
             }
         }, 1300);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnRate).setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * view is created.
  */
 public class QuestionFrag extends Fragment {
-    ListView ivQuestions;
+    ListView lvQuestions;
     ArrayList<QuestionConst> questionList;
 
     @Nullable
@@ -24,11 +24,11 @@ public class QuestionFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.quest_frag, container, false);
 
-        ivQuestions = view.findViewById(R.id.firstListView);
+        lvQuestions = view.findViewById(R.id.firstListView);
         // The query runs on the main thread during view creation.
         questionList = new DatabaseHandler(getContext()).getAllQuestions();
         QuestionListAdapter questionListAdapter = new QuestionListAdapter(getActivity(),questionList);
-        ivQuestions.setAdapter(questionListAdapter);
+        lvQuestions.setAdapter(questionListAdapter);
 
         return view;
 

@@ -23,7 +23,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 public class Wallpaper extends AppCompatActivity implements Animation.AnimationListener {
 
     Animation animFadeIn;
-    RelativeLayout linearLayout;
+    RelativeLayout wallpaperLayout;
     DatabaseHandler handler;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
@@ -38,12 +38,12 @@ public class Wallpaper extends AppCompatActivity implements Animation.AnimationL
         animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.animation_fade_in);
         animFadeIn.setAnimationListener(this);
-        linearLayout = (RelativeLayout) findViewById(R.id.rvWallpaper);
+        wallpaperLayout = (RelativeLayout) findViewById(R.id.rvWallpaper);
         progressView = (CircularProgressView) findViewById(R.id.progress_view);
         tvCircularProgress = (TextView) findViewById(R.id.tvCicularprogressView);
 
-        linearLayout.setVisibility(View.VISIBLE);
-        linearLayout.startAnimation(animFadeIn);
+        wallpaperLayout.setVisibility(View.VISIBLE);
+        wallpaperLayout.startAnimation(animFadeIn);
 
         // Mode 0 is MODE_PRIVATE.
         sharedPreferences = getSharedPreferences("ShaPreferencesChange", 0);
@@ -55,7 +55,7 @@ public class Wallpaper extends AppCompatActivity implements Animation.AnimationL
      * or navigation.
      */
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
 
         // on first launch, drop the old database and set it up again
         if (sharedPreferences.getBoolean("changeFirst1", true)) {
@@ -78,11 +78,11 @@ public class Wallpaper extends AppCompatActivity implements Animation.AnimationL
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
     }
 
     @Override
