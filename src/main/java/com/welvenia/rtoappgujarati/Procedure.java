@@ -22,8 +22,8 @@ public class Procedure extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_procedure);
         ConstantsGoogle.loadbanner(findViewById(R.id.adView));
-        mLink = (TextView) findViewById(R.id.link);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mLink = findViewById(R.id.link);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar() is non-null here only because setSupportActionBar was called just

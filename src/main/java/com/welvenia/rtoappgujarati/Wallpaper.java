@@ -38,9 +38,9 @@ public class Wallpaper extends AppCompatActivity implements Animation.AnimationL
         animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.animation_fade_in);
         animFadeIn.setAnimationListener(this);
-        wallpaperLayout = (RelativeLayout) findViewById(R.id.rvWallpaper);
-        progressView = (CircularProgressView) findViewById(R.id.progress_view);
-        tvCircularProgress = (TextView) findViewById(R.id.tvCicularprogressView);
+        wallpaperLayout = findViewById(R.id.rvWallpaper);
+        progressView = findViewById(R.id.progress_view);
+        tvCircularProgress = findViewById(R.id.tvCicularprogressView);
 
         wallpaperLayout.setVisibility(View.VISIBLE);
         wallpaperLayout.startAnimation(animFadeIn);
