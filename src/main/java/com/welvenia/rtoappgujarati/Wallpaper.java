@@ -1,5 +1,6 @@
 package com.welvenia.rtoappgujarati;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -45,8 +46,7 @@ public class Wallpaper extends AppCompatActivity implements Animation.AnimationL
         wallpaperLayout.setVisibility(View.VISIBLE);
         wallpaperLayout.startAnimation(animFadeIn);
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("ShaPreferencesChange", 0);
+        sharedPreferences = getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
 
