@@ -41,7 +41,7 @@ public class Procedure extends AppCompatActivity {
         });
 
 
-        mLink.setText(Html.fromHtml(getResources().getString(R.string.procedure)));
+        mLink.setText(Html.fromHtml(getResources().getString(text())));
 
 
         // Makes the links in the procedure text clickable
@@ -49,6 +49,10 @@ public class Procedure extends AppCompatActivity {
             mLink.setMovementMethod(LinkMovementMethod.getInstance());
 
 
+    }
+
+    int text() {
+        return R.string.procedure;
     }
 
     @Override
